@@ -33,15 +33,17 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.core.agencies.Agency;
 import common.core.agencies.AgencyClickListener;
 import common.core.agencies.DomesticAdLoadCallback;
 import common.core.agencies.SpacingItemDecoration;
-import c.d.b.a.a.f;
-import c.d.b.a.a.z.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -54,7 +56,7 @@ import java.util.Locale;
  * Activity that lists domestic agencies, filters them by name as the search text changes, and
  * switches between a light and a dark theme that is kept in shared preferences.
  */
-public class Domestic extends h implements SearchView.l {
+public class Domestic extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public AgencyAdapter adapter;
     public RecyclerView recyclerView;
@@ -62,7 +64,7 @@ public class Domestic extends h implements SearchView.l {
     public Typeface typeface;
     public InterstitialAd interstitialAd;
     public RelativeLayout domesticLayout;
-    public c.d.b.a.a.b0.a_2 adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
     /**
      * Lower-cased search text, also read by the adapter when binding rows to highlight matches. It
      * starts empty, so the first binding highlights nothing.
@@ -89,18 +91,18 @@ public class Domestic extends h implements SearchView.l {
 
         // Set up the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        p().x(toolbar);
+        setSupportActionBar(toolbar);
 
         // Displaying home button in toolbar
-        if (q() != null) {
-            q().n(true);
-            q().o(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Load the AdMob interstitial once initialization has completed
-        b.v.f.E(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.d.b.a.a.z.b_2 result) {
+            public void onInitializationComplete(InitializationStatus result) {
                 // The helper is static and takes the activity as an argument, so it is passed
                 // Domestic.this rather than the anonymous class.
                 Domestic.loadInterstitialAd(Domestic.this);
@@ -122,12 +124,12 @@ public class Domestic extends h implements SearchView.l {
                 darkMode = !darkMode;
                 if(darkMode==true){
                     domesticLayout.setBackgroundColor(getResources().getColor(R.color.blackb));
-                    q().l(new ColorDrawable(Color.parseColor("#243447")));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#243447")));
                     fab.setImageResource(R.drawable.light_on);
                     fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#c51f5d")));
                 }else{
                     domesticLayout.setBackgroundColor(getResources().getColor(R.color.whiteb));
-                    q().l(new ColorDrawable(Color.parseColor("#1E88E5")));
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#1E88E5")));
                     fab.setImageResource(R.drawable.light_off);
                     fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1E88E5")));
                 }
@@ -140,7 +142,7 @@ public class Domestic extends h implements SearchView.l {
                     adapter.filteredAgencies = new ArrayList<>();
                     adapter.filteredAgencies.addAll(agencies);
                     // notify the adapter that its data changed
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 }
                 recyclerView.setAdapter(adapter);
                 // Mode 0 is MODE_PRIVATE. The "isDark" key and "myPref" file must match the read
@@ -161,12 +163,12 @@ public class Domestic extends h implements SearchView.l {
       if(darkMode==true){
 
             domesticLayout.setBackgroundColor(getResources().getColor(R.color.blackb));
-            q().l(new ColorDrawable(Color.parseColor("#243447")));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#243447")));
             fab.setImageResource(R.drawable.light_on);
             fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#c51f5d")));
         }else{
             domesticLayout.setBackgroundColor(getResources().getColor(R.color.whiteb));
-            q().l(new ColorDrawable(Color.parseColor("#1E88E5")));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#1E88E5")));
             fab.setImageResource(R.drawable.light_off);
             fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1E88E5")));
         }
@@ -486,14 +488,14 @@ public class Domestic extends h implements SearchView.l {
 
         // The restored mode is passed in so the first view holders get the matching colours.
         adapter = new AgencyAdapter(agencies, this, darkMode);
-        LinearLayoutManager llManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager llManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);
 
         // getDimensionPixelSize converts the dimension resource to whole pixels before it is given
         // to the spacing decoration.
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.margin_cardview);
-        recyclerView.g(new SpacingItemDecoration(spacingInPixels));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
 
     }
 
@@ -539,7 +541,7 @@ public class Domestic extends h implements SearchView.l {
      * Adapter over whatever list it is given: the full list, or a filtered copy built by the
      * search handler. Rows take their theme from the darkMode value passed at construction.
      */
-    public class AgencyAdapter extends RecyclerView.d {
+    public class AgencyAdapter extends RecyclerView.Adapter {
         public List<Agency>agencies;
         public ArrayList<Agency>filteredAgencies;
         public Context context;
@@ -554,7 +556,7 @@ public class Domestic extends h implements SearchView.l {
 
 
         @Override
-        public AgencyAdapter.AgencyViewHolder d(ViewGroup parent, int viewType) {
+        public AgencyAdapter.AgencyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             // attachToRoot is false because RecyclerView attaches row views itself. Passing true
             // would return the parent instead of the row.
@@ -567,7 +569,7 @@ public class Domestic extends h implements SearchView.l {
         }
 
         @Override
-        public void c(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
             AgencyViewHolder agencyViewHolder = (AgencyViewHolder) holder;
             agencyViewHolder.titleView.setText(this.agencies.get(position).name);
@@ -595,7 +597,7 @@ public class Domestic extends h implements SearchView.l {
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // The count comes from the list handed to the constructor, not from filteredAgencies.
             return agencies.size();
         }
@@ -604,7 +606,7 @@ public class Domestic extends h implements SearchView.l {
          * Holds one row's views. Fonts and dark colours are applied once, here, when the holder is
          * created.
          */
-        public class AgencyViewHolder extends RecyclerView.z {
+        public class AgencyViewHolder extends RecyclerView.ViewHolder {
 
             public TextView titleView;
             public TextView addressView;
@@ -641,7 +643,7 @@ public class Domestic extends h implements SearchView.l {
 
 
     @Override
-    public boolean g(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Stored before filtering because row binding reads this field to place the highlight.
         query = newText.toLowerCase();
 
@@ -658,18 +660,18 @@ public class Domestic extends h implements SearchView.l {
         // A fresh adapter and layout manager are used for each change of text, and the current
         // theme is carried over.
         adapter = new AgencyAdapter(filteredModelList, Domestic.this, darkMode);
-        LinearLayoutManager llManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager llManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         // Returns true only when something matched. With no match the list is left empty and a
         // toast is shown; this repeats for each change of text that still matches nothing.
         if(filteredModelList.size() > 0){
             adapter.filteredAgencies = new ArrayList<>();
             adapter.filteredAgencies.addAll(filteredModelList);
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             return true;
         }else{
             Toast.makeText(this, "No agency found", Toast.LENGTH_SHORT).show();
@@ -678,7 +680,7 @@ public class Domestic extends h implements SearchView.l {
     }
 
     @Override
-    public boolean i(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Submitting adds nothing, because filtering already happens as the text changes.
         return false;
     }
@@ -691,20 +693,19 @@ public class Domestic extends h implements SearchView.l {
 
             case android.R.id.home:
 
-                g.a_2 builder = new g.a_2(Domestic.this, R.style.dAppCompatAlertDialogStyle);
+                AlertDialog.Builder builder = new AlertDialog.Builder(Domestic.this, R.style.dAppCompatAlertDialogStyle);
                 String message = "Are you sure you want to exit?\n\n";
-                builder.a.d = message;
-                builder.a.k = false;
+                builder.setMessage(message);
+                builder.setCancelable(false);
 
-                builder.a.g = "Yes";
-                builder.a.h = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                         // When adLoader has been set, the Yes button hands off to it. Otherwise it
                         // starts MainActivity directly, so Yes always leads somewhere.
                         if (adLoader != null) {
-                            adLoader.c(Domestic.this);
+                            adLoader.show(Domestic.this);
 
                         } else {
                             Intent i = new Intent(Domestic.this.getApplicationContext(), MainActivity.class);
@@ -712,15 +713,14 @@ public class Domestic extends h implements SearchView.l {
                             Log.d("Admob", "The interstitial ad wasn't ready yet.");
                         }
                     }
-                };
-                builder.a.i = "Cancel";
-                builder.a.j = new DialogInterface.OnClickListener() {
+                });
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Do nothing
                     }
-                };
-                builder.a().show();
+                });
+                builder.create().show();
 
         }
         // The single case has no break or return, so after showing the dialog control still
@@ -734,7 +734,7 @@ public class Domestic extends h implements SearchView.l {
      */
     public static void loadInterstitialAd(Domestic domestic) {
         Log.d("Admob", "The interstitial ad wasn't ready yet.");
-        f.a_2 builder = new f.a_2();
-        c.d.b.a.a.b0.a_2.a(domestic, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID", new f(builder), new DomesticAdLoadCallback(domestic));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(domestic, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID", builder.build(), new DomesticAdLoadCallback(domestic));
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -20,11 +22,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.OverseasItem;
@@ -35,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class Overseas extends AppCompatActivity implements SearchView.l {
+public class Overseas extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public Typeface typeface;
 
@@ -46,6 +51,46 @@ public class Overseas extends AppCompatActivity implements SearchView.l {
     public InterstitialAd interstitialAd;
 
     public boolean darkThemeEnabled = false;
+
+    public RecyclerView recyclerView;
+
+    public List<OverseasItem> items;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_overseas);
+
+        // Set before the adapter below, whose holders read it.
+        typeface = Typeface.createFromAsset(getAssets(), "font/Roboto-Regular.ttf");
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        rootLayout = findViewById(R.id.rootLayout);
+        // Only read here: the choice is made with Domestic's button.
+        darkThemeEnabled = isDarkMode();
+        if (darkThemeEnabled) {
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.blackb));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#243447")));
+        }
+
+        items = new ArrayList<>();
+        items.add(new OverseasItem("Magsaysay Maritime Corporation (Manila)",
+                "Office: Ermita, Manila, Philippines"));
+        items.add(new OverseasItem("Philippine Transmarine Carriers, Inc. (Paranaque City)",
+                "Office: Paranaque City, Philippines"));
+        items.add(new OverseasItem("NYK-FIL Ship Management, Inc. (Intramuros, Manila)",
+                "Office: Intramuros, Manila, Philippines"));
+        items.add(new OverseasItem("Bright Maritime Corporation (Manila)",
+                "Office: Manila, Philippines"));
+
+        recyclerView = findViewById(R.id.recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(new OverseasAdapter(items, this, darkThemeEnabled));
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -137,7 +182,27 @@ public class Overseas extends AppCompatActivity implements SearchView.l {
     }
 
     @Override
-    public boolean i(String query) {
+    public boolean onQueryTextChange(String newText) {
+        // Stored first: the adapter's bind reads it to colour the match.
+        searchQuery = newText.toLowerCase(Locale.getDefault());
+
+        List<OverseasItem> filtered = new ArrayList<>();
+        for (OverseasItem item : items) {
+            if (item.name.toLowerCase(Locale.getDefault()).contains(searchQuery)) {
+                filtered.add(item);
+            }
+        }
+        recyclerView.setAdapter(new OverseasAdapter(filtered, this, darkThemeEnabled));
+
+        if (filtered.isEmpty()) {
+            Toast.makeText(this, "No agency found", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
 
         return false;
 

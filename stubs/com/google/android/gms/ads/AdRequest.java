@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which no registry here serves: no ad server is
+// reachable, so no ad ever loads. Only the members that the app calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
