@@ -2,6 +2,7 @@ package com.zalleza.manningagenciesph;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,10 @@ public class DomesticTest {
         assertEquals("2GO Travel (Pasay City)", Screens.row(domestic, 0, R.id.textView).getText().toString());
         assertEquals("7107 Islands Management, Inc. (Makati City)", Screens.row(domestic, 1, R.id.textView).getText().toString());
         assertTrue(Screens.row(domestic, 0, R.id.textView2).getText().toString().startsWith("Contact Details: 8th Floor"));
+        assertNotNull(domestic.typeface);
+        assertSame(domestic.typeface, Screens.row(domestic, 0, R.id.textView).getTypeface());
+        int spacing = domestic.getResources().getDimensionPixelSize(R.dimen.margin_cardview);
+        assertEquals(spacing, rv.findViewHolderForAdapterPosition(0).itemView.getTop());
         rv.scrollToPosition(50);
         assertEquals("WEST OCEAN LINES & TRANSPORT (Cebu City)", Screens.row(domestic, 50, R.id.textView).getText().toString());
     }
@@ -126,7 +131,7 @@ public class DomesticTest {
 
     @Test
     public void closingTheScreenDestroysTheFacebookInterstitial() {
-        assertTrue(domestic.interstitialAd != null);
+        assertNotNull(domestic.interstitialAd);
         controller.pause().stop().destroy();
         assertNull(domestic.interstitialAd);
     }
