@@ -101,17 +101,7 @@ public class DomesticTest {
     @Test
     public void exitDialogWithoutAdStartsMainActivityAndCancelStays() {
         assertNull(domestic.adLoader);
-        AlertDialog dialog = Screens.home(domestic);
-        Screens.press(dialog, AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(dialog.isShowing());
-        assertNull(shadowOf(domestic).getNextStartedActivity());
-
-        dialog = Screens.home(domestic);
-        assertEquals("Are you sure you want to exit?\n\n",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        Screens.press(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(domestic).getNextStartedActivity().getComponent().getClassName());
+        Screens.exitsToMainActivity(domestic);
     }
 
     @Test

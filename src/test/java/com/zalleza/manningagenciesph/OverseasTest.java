@@ -1,9 +1,6 @@
 package com.zalleza.manningagenciesph;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,14 +8,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +63,6 @@ public class OverseasTest {
 
     @Test
     public void exitDialogYesStartsMainActivityAndCancelStays() {
-        Overseas overseas = Robolectric.buildActivity(Overseas.class).setup().get();
-        AlertDialog dialog = Screens.home(overseas);
-        Screens.press(dialog, AlertDialog.BUTTON_NEGATIVE);
-        assertFalse(dialog.isShowing());
-        assertNull(shadowOf(overseas).getNextStartedActivity());
-
-        Screens.press(Screens.home(overseas), AlertDialog.BUTTON_POSITIVE);
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(overseas).getNextStartedActivity().getComponent().getClassName());
+        Screens.exitsToMainActivity(Robolectric.buildActivity(Overseas.class).setup().get());
     }
 }

@@ -2,6 +2,9 @@ package com.zalleza.manningagenciesph;
 
 import static android.view.View.MeasureSpec.EXACTLY;
 import static android.view.View.MeasureSpec.makeMeasureSpec;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** What a user does on both list screens: lay out the list, type a search, press home. */
+/** What a user does on both list screens: lay out the list, type a search, press home and answer. */
 final class Screens {
     static RecyclerView list(Activity activity) {
         RecyclerView rv = activity.findViewById(R.id.recyclerview);
@@ -54,5 +57,20 @@ final class Screens {
     static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Home asks before leaving: Cancel only closes the dialog, Yes (no ad loaded) starts MainActivity. */
+    static void exitsToMainActivity(Activity activity) {
+        AlertDialog dialog = home(activity);
+        press(dialog, AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        dialog = home(activity);
+        assertEquals("Are you sure you want to exit?\n\n",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        press(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
