@@ -136,11 +136,11 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
 
                 // A new adapter is built rather than updating the old one, because row colours are
                 // chosen only when a view holder is created. Existing holders would keep the
-                // previous theme.
-                adapter = new AgencyAdapter(agencies, Domestic.this, darkMode);
+                // previous theme. It keeps the list that the old one showed, so a search stays.
+                adapter = new AgencyAdapter(adapter.agencies, Domestic.this, darkMode);
                 if(!query.isEmpty()){
                     adapter.filteredAgencies = new ArrayList<>();
-                    adapter.filteredAgencies.addAll(agencies);
+                    adapter.filteredAgencies.addAll(adapter.agencies);
                     // notify the adapter that its data changed
                     adapter.notifyDataSetChanged();
                 }
@@ -574,6 +574,8 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
             AgencyViewHolder agencyViewHolder = (AgencyViewHolder) holder;
             agencyViewHolder.titleView.setText(this.agencies.get(position).name);
             agencyViewHolder.addressView.setText(this.agencies.get(position).details);
+            // A recycled row may have been opened for another agency, so each bind starts closed.
+            agencyViewHolder.expandableLayout.setVisibility(View.GONE);
             // The animation is set on every bind, so recycled rows replay the fade as they scroll
             // back in.
             agencyViewHolder.container.setAnimation(AnimationUtils.loadAnimation( context, R.anim.fade_scale));

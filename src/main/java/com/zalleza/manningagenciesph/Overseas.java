@@ -261,9 +261,10 @@ public class Overseas extends AppCompatActivity implements SearchView.OnQueryTex
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
             // The text is reset on every bind, so a highlight left from an earlier item on a
-            // recycled holder is replaced before a new span is added.
+            // recycled holder is replaced before a new span is added. Its details start closed.
             holder.textView.setText(items.get(position).name);
             holder.textView2.setText(items.get(position).description);
+            holder.expandableLayout.setVisibility(View.GONE);
 
             holder.overseasLayout.setAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_scale));
 

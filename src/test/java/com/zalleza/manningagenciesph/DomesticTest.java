@@ -51,7 +51,8 @@ public class DomesticTest {
 
     @Test
     public void tapOpensAndClosesDetails() {
-        View row = Screens.list(domestic).findViewHolderForAdapterPosition(2).itemView;
+        RecyclerView rv = Screens.list(domestic);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
         View details = row.findViewById(R.id.expandableLayout);
         assertEquals(View.GONE, details.getVisibility());
         row.performClick();
@@ -60,6 +61,10 @@ public class DomesticTest {
         row.performClick();
         assertEquals(View.GONE, details.getVisibility());
         assertTrue(domestic.adapter.flag);
+
+        row.performClick();
+        Screens.scrollOff(rv, row);
+        assertEquals(View.GONE, details.getVisibility());
     }
 
     @Test
@@ -72,6 +77,10 @@ public class DomesticTest {
         Screens.type(domestic, "no such agency");
         assertEquals(0, Screens.list(domestic).getAdapter().getItemCount());
         assertEquals("No agency found", ShadowToast.getTextOfLatestToast());
+
+        Screens.type(domestic, "CEBU");
+        domestic.findViewById(R.id.fab).performClick();
+        assertEquals(22, Screens.list(domestic).getAdapter().getItemCount());
     }
 
     @Test

@@ -34,6 +34,10 @@ public class OverseasTest {
         assertEquals(View.VISIBLE, details.getVisibility());
         row.performClick();
         assertEquals(View.GONE, details.getVisibility());
+
+        row.performClick();
+        Screens.scrollOff(rv, row);
+        assertEquals(View.GONE, details.getVisibility());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,14 @@ final class Screens {
         rv.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(4000, EXACTLY));
         rv.layout(0, 0, 480, 4000);
         return rv;
+    }
+
+    /** Shrinks the list to one row and scrolls on, so that the row's view is bound to a later item. */
+    static void scrollOff(RecyclerView rv, View row) {
+        rv.setItemViewCacheSize(0);
+        rv.measure(makeMeasureSpec(480, EXACTLY), makeMeasureSpec(row.getHeight(), EXACTLY));
+        rv.layout(0, 0, 480, row.getHeight());
+        rv.scrollBy(0, 4000);
     }
 
     static TextView row(Activity activity, int position, int id) {
