@@ -13,7 +13,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DomesticTest {
@@ -69,14 +67,7 @@ public class DomesticTest {
 
     @Test
     public void searchFiltersByNameAndColoursTheMatch() {
-        Screens.type(domestic, "CEBU");
-        assertEquals(22, Screens.list(domestic).getAdapter().getItemCount());
-        TextView first = Screens.row(domestic, 0, R.id.textView);
-        assertEquals(first.getText().toString().toLowerCase().indexOf("cebu"), Screens.redStart(first));
-
-        Screens.type(domestic, "no such agency");
-        assertEquals(0, Screens.list(domestic).getAdapter().getItemCount());
-        assertEquals("No agency found", ShadowToast.getTextOfLatestToast());
+        Screens.searchFilters(domestic, "CEBU", 22);
 
         Screens.type(domestic, "CEBU");
         domestic.findViewById(R.id.fab).performClick();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverseasTest {
@@ -42,15 +40,7 @@ public class OverseasTest {
 
     @Test
     public void searchFiltersByNameAndColoursTheMatch() {
-        Overseas overseas = Robolectric.buildActivity(Overseas.class).setup().get();
-        Screens.type(overseas, "MARITIME");
-        assertEquals(2, Screens.list(overseas).getAdapter().getItemCount());
-        TextView first = Screens.row(overseas, 0, R.id.textView);
-        assertEquals(first.getText().toString().toLowerCase().indexOf("maritime"), Screens.redStart(first));
-
-        Screens.type(overseas, "no such agency");
-        assertEquals(0, Screens.list(overseas).getAdapter().getItemCount());
-        assertEquals("No agency found", ShadowToast.getTextOfLatestToast());
+        Screens.searchFilters(Robolectric.buildActivity(Overseas.class).setup().get(), "MARITIME", 2);
     }
 
     @Test

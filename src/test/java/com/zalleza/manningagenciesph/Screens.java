@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** What a user does on both list screens: lay out the list, type a search, press home and answer. */
 final class Screens {
@@ -66,6 +67,18 @@ final class Screens {
     static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The search keeps the names that hold the term, colours the match, and says so when none does. */
+    static void searchFilters(Activity activity, String term, int matches) {
+        type(activity, term);
+        assertEquals(matches, list(activity).getAdapter().getItemCount());
+        TextView first = row(activity, 0, R.id.textView);
+        assertEquals(first.getText().toString().toLowerCase().indexOf(term.toLowerCase()), redStart(first));
+
+        type(activity, "no such agency");
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        assertEquals("No agency found", ShadowToast.getTextOfLatestToast());
     }
 
     /** Home asks before leaving: Cancel only closes the dialog, Yes (no ad loaded) starts MainActivity. */
