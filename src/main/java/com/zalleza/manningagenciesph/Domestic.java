@@ -145,10 +145,10 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
                     adapter.notifyDataSetChanged();
                 }
                 recyclerView.setAdapter(adapter);
-                // Mode 0 is MODE_PRIVATE. The "isDark" key and "myPref" file must match the read
+                // The "isDark" key and "myPref" file must match the read
                 // in onCreate. apply() writes in the background, so the value is not on disk yet
                 // when this returns.
-                SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("myPref", 0).edit();
+                SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isDark", darkMode);
                 editor.apply();
 
@@ -159,7 +159,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
       // Must be looked up before the restore block, which paints this layout straight away.
       domesticLayout = findViewById(R.id.domestic);
       // Defaults to false, so a first run with no stored preference starts in the light theme.
-      darkMode = getApplicationContext().getSharedPreferences("myPref", 0).getBoolean("isDark", false);
+      darkMode = getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE).getBoolean("isDark", false);
       if(darkMode==true){
 
             domesticLayout.setBackgroundColor(getResources().getColor(R.color.blackb));
@@ -488,7 +488,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
 
         // The restored mode is passed in so the first view holders get the matching colours.
         adapter = new AgencyAdapter(agencies, this, darkMode);
-        LinearLayoutManager llManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);
 
@@ -511,13 +511,10 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 
         TextView searchEdittext = searchView.findViewById(R.id.search_src_text);
-        // Despite its name, this local holds a colour string and hides the field of the same name.
-        // That is why the next lines use this.typeface to get the Roboto font.
-        String typeface = "#ffffff";
-        searchEdittext.setTextColor(Color.parseColor(typeface));
-        searchEdittext.setHintTextColor(Color.parseColor(typeface));
+        searchEdittext.setTextColor(Color.parseColor("#ffffff"));
+        searchEdittext.setHintTextColor(Color.parseColor("#ffffff"));
         searchEdittext.setHint("Search");
-        searchEdittext.setTypeface(this.typeface);
+        searchEdittext.setTypeface(typeface);
         searchView.setOnQueryTextListener(this);
         // Search text and hint are white on the toolbar regardless of dark mode.
         return super.onCreateOptionsMenu(menu);
@@ -590,9 +587,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
                 int endPos = startPos + query.length();
                 Spannable spanText = Spannable.Factory.getInstance().newSpannable(agencyViewHolder.titleView.getText());
 
-                int color;
-                color = Color.RED;
-               spanText.setSpan(new ForegroundColorSpan(color), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+               spanText.setSpan(new ForegroundColorSpan(Color.RED), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 agencyViewHolder.titleView.setText(spanText);
             }
         }
@@ -621,12 +616,12 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
 
                 super(v);
 
-                expandableLayout = (RelativeLayout) v.findViewById(R.id.expandableLayout);
-                titleView = (TextView) v.findViewById(R.id.textView);
+                expandableLayout = v.findViewById(R.id.expandableLayout);
+                titleView = v.findViewById(R.id.textView);
                 // The typeface here is the activity's Roboto font field, loaded in onCreate before
                 // any adapter exists.
                 titleView.setTypeface(typeface);
-                addressView = (TextView) v.findViewById(R.id.textView2);
+                addressView = v.findViewById(R.id.textView2);
                 addressView.setTypeface(typeface);
                 container = v.findViewById(R.id.domestic);
                 cardView = v.findViewById(R.id.cv);
@@ -662,7 +657,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
         // A fresh adapter and layout manager are used for each change of text, and the current
         // theme is carried over.
         adapter = new AgencyAdapter(filteredModelList, Domestic.this, darkMode);
-        LinearLayoutManager llManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llManager);
         recyclerView.setAdapter(adapter);
 
@@ -696,8 +691,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
             case android.R.id.home:
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(Domestic.this, R.style.dAppCompatAlertDialogStyle);
-                String message = "Are you sure you want to exit?\n\n";
-                builder.setMessage(message);
+                builder.setMessage("Are you sure you want to exit?\n\n");
                 builder.setCancelable(false);
 
                 builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -736,7 +730,6 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
      */
     public static void loadInterstitialAd(Domestic domestic) {
         Log.d("Admob", "The interstitial ad wasn't ready yet.");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(domestic, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID", builder.build(), new DomesticAdLoadCallback(domestic));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(domestic, "YOUR_ADMOB_INTERSTITIAL_UNIT_ID", new AdRequest.Builder().build(), new DomesticAdLoadCallback(domestic));
     }
 }
