@@ -64,7 +64,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
     public Typeface typeface;
     public InterstitialAd interstitialAd;
     public RelativeLayout domesticLayout;
-    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     /**
      * Lower-cased search text, also read by the adapter when binding rows to highlight matches. It
      * starts empty, so the first binding highlights nothing.
@@ -542,7 +542,7 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
         public List<Agency>agencies;
         public ArrayList<Agency>filteredAgencies;
         public Context context;
-        public Boolean flag = false;
+        public Boolean expandedState = false;
         public boolean darkMode = false;
 
         public AgencyAdapter(List<Agency> agencies, Context context, boolean darkMode) {
@@ -579,11 +579,11 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
 
             // Matching is on a lower-cased copy of the name against the lower-cased query. The
             // offsets found here are then applied to the original-case title text.
-            String emp_name = this.agencies.get(position).name.toLowerCase(Locale.getDefault());
+            String lowerName = this.agencies.get(position).name.toLowerCase(Locale.getDefault());
 
             // Highlight the part of the name that matches the search query
-            if (emp_name.contains(query)) {
-                int startPos = emp_name.indexOf(query);
+            if (lowerName.contains(query)) {
+                int startPos = lowerName.indexOf(query);
                 int endPos = startPos + query.length();
                 Spannable spanText = Spannable.Factory.getInstance().newSpannable(agencyViewHolder.titleView.getText());
 
@@ -698,10 +698,10 @@ public class Domestic extends AppCompatActivity implements SearchView.OnQueryTex
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // When adLoader has been set, the Yes button hands off to it. Otherwise it
-                        // starts MainActivity directly, so Yes always leads somewhere.
-                        if (adLoader != null) {
-                            adLoader.show(Domestic.this);
+                        // When admobInterstitialAd has been set, the Yes button hands off to it.
+                        // Otherwise it starts MainActivity directly, so Yes always leads somewhere.
+                        if (admobInterstitialAd != null) {
+                            admobInterstitialAd.show(Domestic.this);
 
                         } else {
                             Intent i = new Intent(Domestic.this.getApplicationContext(), MainActivity.class);

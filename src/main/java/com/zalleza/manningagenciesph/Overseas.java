@@ -268,16 +268,16 @@ public class Overseas extends AppCompatActivity implements SearchView.OnQueryTex
 
             holder.overseasLayout.setAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_scale));
 
-            String lowerKeyword = items.get(position).name.toLowerCase(Locale.getDefault());
+            String lowerName = items.get(position).name.toLowerCase(Locale.getDefault());
 
             // Highlight the part of the name that matches the current search query
-            if (lowerKeyword.contains(searchQuery)) {
+            if (lowerName.contains(searchQuery)) {
 
                 // Match positions come from the lowercased name but are applied to the original
                 // text, so they line up only while lowercasing keeps the length. For example, the
                 // name "Manila Crew" with the query "crew" gives start 7 and end 11, which colours
                 // "Crew". An empty query matches at 0 and spans nothing.
-                int startPos = lowerKeyword.indexOf(searchQuery);
+                int startPos = lowerName.indexOf(searchQuery);
 
                 int endPos = startPos + searchQuery.length();
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zalleza.manningagenciesph.Domestic;
 
 /**
- * Opens a row's details when they are closed and closes them when open. The adapter's flag keeps
- * whether the last tapped row was open before the tap.
+ * Opens a row's details when they are closed and closes them when open. The adapter's
+ * expandedState keeps whether the last tapped row was open before the tap.
  */
 public class AgencyClickListener implements View.OnClickListener {
     public Domestic.AgencyAdapter adapter;
@@ -19,7 +19,7 @@ public class AgencyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.flag = holder.expandableLayout.getVisibility() == View.VISIBLE;
-        holder.expandableLayout.setVisibility(adapter.flag ? View.GONE : View.VISIBLE);
+        adapter.expandedState = holder.expandableLayout.getVisibility() == View.VISIBLE;
+        holder.expandableLayout.setVisibility(adapter.expandedState ? View.GONE : View.VISIBLE);
     }
 }

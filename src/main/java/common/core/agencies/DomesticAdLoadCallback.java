@@ -7,8 +7,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zalleza.manningagenciesph.Domestic;
 
 /**
- * Keeps a loaded interstitial in the activity's adLoader, which the exit dialog shows; a failed
- * load leaves it null, so the dialog starts MainActivity instead.
+ * Keeps a loaded interstitial in the activity's admobInterstitialAd, which the exit dialog shows;
+ * a failed load leaves it null, so the dialog starts MainActivity instead.
  */
 public class DomesticAdLoadCallback extends InterstitialAdLoadCallback {
     public Domestic domestic;
@@ -19,11 +19,11 @@ public class DomesticAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        domestic.adLoader = interstitialAd;
+        domestic.admobInterstitialAd = interstitialAd;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        domestic.adLoader = null;
+        domestic.admobInterstitialAd = null;
     }
 }

@@ -55,10 +55,10 @@ public class DomesticTest {
         assertEquals(View.GONE, details.getVisibility());
         row.performClick();
         assertEquals(View.VISIBLE, details.getVisibility());
-        assertFalse(domestic.adapter.flag);
+        assertFalse(domestic.adapter.expandedState);
         row.performClick();
         assertEquals(View.GONE, details.getVisibility());
-        assertTrue(domestic.adapter.flag);
+        assertTrue(domestic.adapter.expandedState);
 
         row.performClick();
         Screens.scrollOff(rv, row);
@@ -100,7 +100,7 @@ public class DomesticTest {
 
     @Test
     public void exitDialogWithoutAdStartsMainActivityAndCancelStays() {
-        assertNull(domestic.adLoader);
+        assertNull(domestic.admobInterstitialAd);
         Screens.exitsToMainActivity(domestic);
     }
 
